@@ -21,7 +21,7 @@ public class ResetGivenPlayerProcedure {
 		}
 	}
 
-	private static Entity commandParameterEntity(CommandContext<CommandSource> context, String name) {
+	static Entity commandParameterEntity(CommandContext<CommandSource> context, String name) {
 		try {
 			// When the argument cannot be resolved, the stack trace is printed and null comes
 			// back, so the caller does nothing.
