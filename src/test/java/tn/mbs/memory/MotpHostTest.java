@@ -96,10 +96,11 @@ class MotpHostTest {
 		config("motp/attributes/attribute_5", "{\"cmd_to_exc\": [\"say[param(2)]\", \"effect base set 99\", \"say[param(abc)]\"]}");
 		config("motp/attributes/attribute_6", "{\"lock\": true, \"cmd_to_exc\": [\"say locked\"]}");
 		config("motp/attributes/attribute_8", "{\"cmd_to_exc\": [\"/motp set xp[param(2)]\"]}");
+		config("motp/attributes/attribute_9", "{\"cmd_to_exc\": [\"say[param(2\", \"say done\"]}");
 		String out = run("join Steve", "motp add attributes 5 3 Steve", "motp add attributes 6 1 Steve",
 				"motp add attributes 8 2 Steve", "respawn Steve", "stats Steve");
 		String respawn = out.substring(out.indexOf("Steve respawned"));
-		assertTrue(respawn.contains("[Steve] say 6.0\n[Steve] effect base set 3.0\n[Steve] say 0.0\n[Steve] motp set xp 4.0\n"), out);
+		assertTrue(respawn.contains("[Steve] say 6.0\n[Steve] effect base set 3.0\n[Steve] say 0.0\n[Steve] motp set xp 4.0\n[Steve] say 0.0\n[Steve] say done\n"), out);
 		assertFalse(out.contains("locked"), out);
 		assertTrue(respawn.contains("level 0.0, xp 4.0\n"), out);
 	}

@@ -41,7 +41,7 @@ public class OnPlayerSpawnAttribute5Procedure {
 							return 0;
 						}
 					}.convert(commandToExecute.substring((int) commandToExecute.indexOf("[param(") + 7,
-							(int) commandToExecute.indexOf(")]")));
+							(int) Math.max(commandToExecute.indexOf(")]"), commandToExecute.indexOf("[param(") + 7)));
 					// the [param(x)] value is added once per attribute level
 					if (cmdParameterValue > 0) {
 						for (int index0 = 0; index0 < (int) (((entity.getCapability(

@@ -41,7 +41,7 @@ public class OnPlayerSpawnAttribute8Procedure {
 							return 0;
 						}
 					}.convert(commandToExecute.substring((int) commandToExecute.indexOf("[param(") + 7,
-							(int) commandToExecute.indexOf(")]")));
+							(int) Math.max(commandToExecute.indexOf(")]"), commandToExecute.indexOf("[param(") + 7)));
 					// the [param(x)] value is added once per attribute level
 					if (cmdParameterValue > 0) {
 						for (int index3 = 0; index3 < (int) (((entity.getCapability(
