@@ -29,11 +29,6 @@ public class Entity {
 		capabilities.addAll(event.getCapabilities().values());
 	}
 
-	// A stand-in entity never turns: it keeps the facing of yaw 0.
-	public Direction func_174811_aO() {
-		return Direction.SOUTH;
-	}
-
 	public CommandSource func_195051_bN() {
 		return new CommandSource(name, this, field_70170_p, new Vector3d(0, 0, 0), permissionLevel, true);
 	}

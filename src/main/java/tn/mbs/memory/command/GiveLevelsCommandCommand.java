@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 import net.minecraft.command.Commands;
 import net.minecraft.command.arguments.EntityArgument;
 import net.minecraft.entity.Entity;
-import net.minecraft.util.Direction;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -46,8 +45,8 @@ public class GiveLevelsCommandCommand {
 										.then(Commands.func_197056_a("amount", DoubleArgumentType.doubleArg(1))
 												.executes(arguments -> {
 													// Each handler repeats the same prelude: world,
-													// source position, source entity and facing. Here x,
-													// y, z and direction are never passed on, and the
+													// source position and source entity. Here x, y and z
+													// are never passed on, and the
 													// procedure reads its player and amount from the
 													// argument context by name, so renaming "player" or
 													// "amount" in the tree breaks it.
@@ -63,9 +62,6 @@ public class GiveLevelsCommandCommand {
 													// player rather than a real one.
 													if (entity == null && world instanceof ServerWorld)
 														entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-													Direction direction = Direction.DOWN;
-													if (entity != null)
-														direction = entity.func_174811_aO();
 
 													LevelUpUserCommandProcedureProcedure.execute(arguments);
 													return 0;
@@ -80,9 +76,6 @@ public class GiveLevelsCommandCommand {
 											Entity entity = arguments.getSource().func_197022_f();
 											if (entity == null && world instanceof ServerWorld)
 												entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.func_174811_aO();
 
 											// Without a player argument the points go to the
 											// command source, which is the fake player when run
@@ -97,9 +90,6 @@ public class GiveLevelsCommandCommand {
 											Entity entity = arguments.getSource().func_197022_f();
 											if (entity == null && world instanceof ServerWorld)
 												entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.func_174811_aO();
 
 											// Same attribute_Id and count as above; the target
 											// comes from the "player" argument read inside the
@@ -117,9 +107,6 @@ public class GiveLevelsCommandCommand {
 											Entity entity = arguments.getSource().func_197022_f();
 											if (entity == null && world instanceof ServerWorld)
 												entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.func_174811_aO();
 
 
 											// Only this and the set xp handler pass world and
@@ -136,9 +123,6 @@ public class GiveLevelsCommandCommand {
 													Entity entity = arguments.getSource().func_197022_f();
 													if (entity == null && world instanceof ServerWorld)
 														entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-													Direction direction = Direction.DOWN;
-													if (entity != null)
-														direction = entity.func_174811_aO();
 
 													// Targets the "player" argument rather than the
 													// source entity.
@@ -156,9 +140,6 @@ public class GiveLevelsCommandCommand {
 													Entity entity = arguments.getSource().func_197022_f();
 													if (entity == null && world instanceof ServerWorld)
 														entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-													Direction direction = Direction.DOWN;
-													if (entity != null)
-														direction = entity.func_174811_aO();
 
 													// Acts on the source entity, as with add xp.
 													SetXpCmdProcedure.execute(world, x, y, z, arguments, entity);
@@ -172,9 +153,6 @@ public class GiveLevelsCommandCommand {
 															Entity entity = arguments.getSource().func_197022_f();
 															if (entity == null && world instanceof ServerWorld)
 																entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-															Direction direction = Direction.DOWN;
-															if (entity != null)
-																direction = entity.func_174811_aO();
 
 															// Targets the "player" argument rather than the
 															// source entity.
@@ -189,9 +167,6 @@ public class GiveLevelsCommandCommand {
 							Entity entity = arguments.getSource().func_197022_f();
 							if (entity == null && world instanceof ServerWorld)
 								entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.func_174811_aO();
 
 							ResetPlayerCmdProcedure.execute(entity);
 							return 0;
@@ -203,9 +178,6 @@ public class GiveLevelsCommandCommand {
 							Entity entity = arguments.getSource().func_197022_f();
 							if (entity == null && world instanceof ServerWorld)
 								entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.func_174811_aO();
 
 							// Resets the player named in the argument instead.
 							ResetGivenPlayerProcedure.execute(arguments);
@@ -223,9 +195,6 @@ public class GiveLevelsCommandCommand {
 															Entity entity = arguments.getSource().func_197022_f();
 															if (entity == null && world instanceof ServerWorld)
 																entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-															Direction direction = Direction.DOWN;
-															if (entity != null)
-																direction = entity.func_174811_aO();
 
 															SetupIronSpellsMaxManaProcedure.execute(arguments);
 															return 0;
@@ -240,9 +209,6 @@ public class GiveLevelsCommandCommand {
 															Entity entity = arguments.getSource().func_197022_f();
 															if (entity == null && world instanceof ServerWorld)
 																entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-															Direction direction = Direction.DOWN;
-															if (entity != null)
-																direction = entity.func_174811_aO();
 
 															SetupIronSpellsManaRegenProcedure.execute(arguments);
 															return 0;
@@ -257,9 +223,6 @@ public class GiveLevelsCommandCommand {
 															Entity entity = arguments.getSource().func_197022_f();
 															if (entity == null && world instanceof ServerWorld)
 																entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-															Direction direction = Direction.DOWN;
-															if (entity != null)
-																direction = entity.func_174811_aO();
 
 															SetupIronSpellsPowerProcedure.execute(arguments);
 															return 0;
@@ -274,9 +237,6 @@ public class GiveLevelsCommandCommand {
 																			Entity entity = arguments.getSource().func_197022_f();
 																			if (entity == null && world instanceof ServerWorld)
 																				entity = FakePlayerFactory.getMinecraft((ServerWorld) world);
-																			Direction direction = Direction.DOWN;
-																			if (entity != null)
-																				direction = entity.func_174811_aO();
 
 																			SetupIronSpellsResistProcedure.execute(arguments);
 																			return 0;
