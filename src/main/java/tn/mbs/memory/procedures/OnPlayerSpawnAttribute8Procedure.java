@@ -40,8 +40,8 @@ public class OnPlayerSpawnAttribute8Procedure {
 							}
 							return 0;
 						}
-					}.convert(commandToExecute.substring((int) commandToExecute.indexOf("[param(") + 7,
-							(int) Math.max(commandToExecute.indexOf(")]"), commandToExecute.indexOf("[param(") + 7)));
+					}.convert(commandToExecute.substring(commandToExecute.indexOf("[param(") + 7,
+							Math.max(commandToExecute.indexOf(")]"), commandToExecute.indexOf("[param(") + 7)));
 					// the [param(x)] value is added once per attribute level
 					if (cmdParameterValue > 0) {
 						for (int index3 = 0; index3 < (int) (((entity.getCapability(
@@ -57,10 +57,10 @@ public class OnPlayerSpawnAttribute8Procedure {
 				if (commandToExecute.contains("base set")) {
 					// Keeps the text through "base set" and drops whatever followed, so the
 					// computed value replaces the configured one.
-					commandToExecute = commandToExecute.substring(0, (int) commandToExecute.indexOf("base set") + 9 - 1);
+					commandToExecute = commandToExecute.substring(0, commandToExecute.indexOf("base set") + 9 - 1);
 					commandToExecute = commandToExecute + " " + finalValueToAdd;
 				} else if (commandToExecute.contains("[param(")) {
-					commandToExecute = commandToExecute.substring(0, (int) commandToExecute.indexOf("[param("));
+					commandToExecute = commandToExecute.substring(0, commandToExecute.indexOf("[param("));
 					commandToExecute = commandToExecute + " " + finalValueToAdd;
 				}
 				// Commands only run on the logical server with a live server instance; clients do
