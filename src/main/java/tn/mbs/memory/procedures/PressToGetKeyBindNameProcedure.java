@@ -14,15 +14,15 @@ public class PressToGetKeyBindNameProcedure {
 		// "unassigned" in quotes.
 		return "\""
 				+ Arrays.stream(Minecraft.func_71410_x().field_71474_y.field_74324_K)
-						.filter((KeyBinding ky) -> ky.func_151464_g()
+						.filter((KeyBinding keyBinding) -> keyBinding.func_151464_g()
 								.equals("key.memory_of_the_past.open_stats_menu_keybind"))
 						.findFirst()
-						.map(ky -> {
+						.map(keyBinding -> {
 							Minecraft.func_71410_x().func_228018_at_().func_198092_i();
 							// GLFW may return null for keys without a printable name, and that
 							// null then shows as "null" inside the quotes.
-							return GLFW.glfwGetKeyName(ky.getKey().func_197937_c(),
-									GLFW.glfwGetKeyScancode(ky.getKey().func_197937_c()));
+							return GLFW.glfwGetKeyName(keyBinding.getKey().func_197937_c(),
+									GLFW.glfwGetKeyScancode(keyBinding.getKey().func_197937_c()));
 						})
 						.orElse("unassigned")
 				+ "\"";
