@@ -19,8 +19,8 @@ public class PressToGetKeyBindNameProcedure {
 						.findFirst()
 						.map(keyBinding -> {
 							Minecraft.func_71410_x().func_228018_at_().func_198092_i();
-							// GLFW may return null for keys without a printable name, and that
-							// null then shows as "null" inside the quotes.
+							// GLFW may return null for keys without a printable name; map then
+							// gives an empty Optional, so that key also shows as "unassigned".
 							return GLFW.glfwGetKeyName(keyBinding.getKey().func_197937_c(),
 									GLFW.glfwGetKeyScancode(keyBinding.getKey().func_197937_c()));
 						})
